@@ -24,13 +24,14 @@ public class RTest {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name + " is not in the app's package", 0x7f, id >>> 24);
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     String owner = typeOwners.put(typeByte, type.getSimpleName());
                     assertTrue(name + " shares its type byte with " + owner, owner == null);
                 }
-                assertEquals(name + " has another type byte", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " has another type byte", (int) typeByte, idType);
                 String other = names.put(id, name);
                 assertTrue(name + " shares its ID with " + other, other == null);
             }
